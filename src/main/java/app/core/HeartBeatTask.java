@@ -1,0 +1,110 @@
+package app.core;
+
+import android.util.Base64OutputStream;
+
+import datastore.PrefKey;
+
+import edits.StorageEdit;
+
+import platform.UserAgentProvider;
+
+import support.Util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * kind 0 collects stored heartbeats into an encoded string. Any other kind records today's
+ * heartbeat.
+ */
+public final class HeartBeatTask implements Callable {
+    public final int kind;
+    public final HeartBeatController owner;
+
+    public HeartBeatTask(HeartBeatController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() throws IOException, JSONException {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                HeartBeatController heartBeatController = this.owner;
+                // Locks are always taken controller first, then storage. Keep this order in both
+                // branches to avoid deadlock.
+                synchronized (heartBeatController) {
+                    HeartBeatStorage storage = (HeartBeatStorage) heartBeatController.storage.get();
+                    // Results are read before the storage edit below is queued. The payload
+                    // therefore reflects the state before that edit.
+                    ArrayList results = storage.getAllResults();
+                    synchronized (storage) {
+                        storage.store.edit(new StorageEdit(storage, 2));
+                    }
+                    JSONArray heartbeats = new JSONArray();
+                    for (int i = 0; i < results.size(); i++) {
+                        HeartBeatResult heartBeatResult = (HeartBeatResult) results.get(i);
+                        JSONObject entry = new JSONObject();
+                        entry.put("agent", heartBeatResult.userAgent);
+                        entry.put("dates", new JSONArray(heartBeatResult.usedDates));
+                        heartbeats.put(entry);
+                    }
+                    // Payload shape: {"heartbeats":[{"agent":..,"dates":[..]}],"version":"2"}.
+                    JSONObject payload = new JSONObject();
+                    payload.put("heartbeats", heartbeats);
+                    payload.put("version", "2");
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    // Closes both streams, keeping any close failure as a suppressed exception.
+                    try {
+                        // Gzip writes into the Base64 stream. Gzip must be closed first so its
+                        // trailer is encoded before Base64 closes and flushes.
+                        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream);
+                        try {
+                            gzipOutputStream.write(payload.toString().getBytes("UTF-8"));
+                        } catch (Throwable writeError) {
+                            try {
+                                gzipOutputStream.close();
+                            } catch (Throwable closeError) {
+                                writeError.addSuppressed(closeError);
+                            }
+                            throw writeError;
+                        }
+                        gzipOutputStream.close();
+                    } catch (Throwable error) {
+                        try {
+                            base64OutputStream.close();
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
+                        }
+                        throw error;
+                    }
+                    base64OutputStream.close();
+                    // Base64 output is plain text, so decoding it as UTF-8 is lossless.
+                    return byteArrayOutputStream.toString("UTF-8");
+                }
+            default:
+                HeartBeatController heartBeatController2 = this.owner;
+                synchronized (heartBeatController2) {
+                    HeartBeatStorage storage2 = (HeartBeatStorage) heartBeatController2.storage.get();
+                    // Only the current time's date string is kept, not the full timestamp.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    String agent = ((UserAgentProvider) heartBeatController2.agentProvider.get()).getUserAgent();
+                    synchronized (storage2) {
+                        String date = storage2.formatDate(currentTimeMillis);
+                        PrefKey agentKey = Util.stringSetKey(agent);
+                        storage2.store.edit(new HeartBeatUpdate(storage2, date, agent, agentKey));
+                    }
+                }
+                return null;
+        }
+    }
+}
