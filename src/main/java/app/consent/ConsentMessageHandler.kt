@@ -750,8 +750,7 @@ class ConsentMessageHandler : l_2, nu {
 
         // dv.n gets an empty prefix.
         if (variant === dv.n) {
-            Zx.a(ByteArray(0))
-            return Yu(19)
+            return Yu(parameters, aesKey, hmacKey, Zx.a(ByteArray(0)), idObj)
         }
 
         val idBytes = idObj as Int
@@ -760,12 +759,10 @@ class ConsentMessageHandler : l_2, nu {
         // 00 01 02 for dv.m and 01 00 00 01 02 for dv.l.
         if (variant === dv.m) {
             val buf = ByteBuffer.allocate(5).put(0.toByte()).putInt(idBytes)
-            Zx.a(buf.array())
-            return Yu(19)
+            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), idBytes)
         } else if (variant === dv.l) {
             val buf = ByteBuffer.allocate(5).put(1.toByte()).putInt(idBytes)
-            Zx.a(buf.array())
-            return Yu(19)
+            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), idBytes)
         } else {
             // An unlisted variant throws IllegalStateException, not GeneralSecurityException.
             throw IllegalStateException(

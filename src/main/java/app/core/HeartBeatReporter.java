@@ -1,0 +1,7 @@
+package app.core;
+
+import tasks.Task;
+
+public interface HeartBeatReporter {
+    Task getHeartBeatsJson();
+}

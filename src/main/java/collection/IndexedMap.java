@@ -1,0 +1,6 @@
+package collection;
+
+import java.util.LinkedHashMap;
+
+public class IndexedMap extends LinkedHashMap {
+}

@@ -1,0 +1,6 @@
+package collection;
+
+import java.util.LinkedHashSet;
+
+public class IndexedSet extends LinkedHashSet {
+}

@@ -1,0 +1,7 @@
+package components;
+
+import common.Container;
+
+public interface ComponentFactory {
+    Object createInstance(Container container);
+}

@@ -1,0 +1,7 @@
+package preference;
+
+import androidx.preference.Preference;
+
+public interface SummaryProvider {
+    CharSequence provideSummary(Preference preference);
+}

@@ -1,0 +1,7 @@
+package sqlite;
+
+import com.google.android.gms.internal.ads.y2_2;
+
+public interface OpenHelperFactory {
+    OpenHelper createHelper(y2_2 configuration);
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's task executor.
+package K0;
+
+public class a_2 {
+}

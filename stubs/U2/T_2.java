@@ -1,0 +1,16 @@
+// Stand-in for the plug-in's listener of a failed consent info update.
+package U2;
+
+import R1.Q_2;
+
+public class T_2 {
+    final M2.j_2 r;
+
+    public T_2(M2.j_2 result) {
+        r = result;
+    }
+
+    public void a(Object error) {
+        r.c(null, String.valueOf(((Q_2) error).c), ((Q_2) error).b);
+    }
+}

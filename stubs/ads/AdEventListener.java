@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad event listener.
+package ads;
+
+public interface AdEventListener {
+    void onEvent();
+}

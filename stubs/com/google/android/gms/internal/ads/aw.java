@@ -1,0 +1,5 @@
+// Stand-in for the crypto library's key serialization type (a class token only).
+package com.google.android.gms.internal.ads;
+
+public class aw {
+}

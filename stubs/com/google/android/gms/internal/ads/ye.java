@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's cache target (kind 9 holds one).
+package com.google.android.gms.internal.ads;
+
+public class ye {
+}
