@@ -1,6 +1,8 @@
 // Stand-in for the Flutter method call, which also serves as two listeners of the consent form load.
 package com.google.android.gms.internal.ads;
 
+import app.consent.ConsentMessageHandler;
+
 import java.util.Map;
 
 public class Sh {
@@ -28,15 +30,10 @@ public class Sh {
         return ((Map) a).get(key);
     }
 
-    // Kind 18: keeps the form in the handler's registry (its first slot, read by name because the
-    // Kotlin handler can't be named from here) under its hashCode and replies with it.
+    // Kind 18: keeps the form in the handler's registry (its first slot) under its hashCode and
+    // replies with it.
     public void a(Object form) {
-        try {
-            Map registry = ((W2.c_2) a.getClass().getField("first").get(a)).d;
-            registry.put(form.hashCode(), form);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ((W2.c_2) ((ConsentMessageHandler) a).first).d.put(form.hashCode(), form);
         ((M2.j_2) b).b(form);
     }
 }
