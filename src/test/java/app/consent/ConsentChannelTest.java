@@ -41,14 +41,14 @@ public class ConsentChannelTest {
         return send("ConsentInformation#requestConsentInfoUpdate", "params", params);
     }
 
-    void start() {
-        engine.pluginRegistry.add(plugin);
+    void attachActivity() {
         engine.attachActivity(Robolectric.buildActivity(D2.e_2.class).setup().get());
     }
 
     @Test
     public void eeaRequiresConsentAndReadiesAFormOtherGeographiesDoNot() {
-        start();
+        engine.pluginRegistry.add(plugin);
+        attachActivity();
         assertEquals("success", update(1).result);
         assertEquals(2, send("ConsentInformation#getConsentStatus").value);
         assertEquals(true, send("ConsentInformation#isConsentFormAvailable").value);
@@ -64,7 +64,7 @@ public class ConsentChannelTest {
     public void channelRules() {
         engine.pluginRegistry.add(plugin);
         assertEquals("error 0", update(1).result);
-        start();
+        attachActivity();
         update(1);
         Object form = send("UserMessagingPlatform#loadConsentForm").value;
         assertEquals(null, send("ConsentForm#show", "consentForm", form).result);
