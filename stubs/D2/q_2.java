@@ -14,6 +14,6 @@ public class q_2 extends R1.L_2 {
     }
 
     public void h(Object error) {
-        r.c(null, String.valueOf(((Q_2) error).c), ((Q_2) error).b);
+        ((Q_2) error).reply(r);
     }
 }

@@ -13,4 +13,9 @@ public class Q_2 {
     public Object a() {
         return this;
     }
+
+    // Answers a channel call with this error: its code and message.
+    public void reply(M2.j_2 result) {
+        result.c(null, String.valueOf(c), b);
+    }
 }

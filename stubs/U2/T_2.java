@@ -11,6 +11,6 @@ public class T_2 {
     }
 
     public void a(Object error) {
-        r.c(null, String.valueOf(((Q_2) error).c), ((Q_2) error).b);
+        ((Q_2) error).reply(r);
     }
 }

@@ -14,7 +14,7 @@ public class d_2 {
         if (error == null) {
             r.b(null);
         } else {
-            r.c(null, String.valueOf(((Q_2) error).c), ((Q_2) error).b);
+            ((Q_2) error).reply(r);
         }
     }
 }
