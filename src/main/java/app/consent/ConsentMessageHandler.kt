@@ -473,7 +473,11 @@ class ConsentMessageHandler : l_2, nu {
                     return
                 }
 
-                val activity = fourth as D2.e_2
+                val activity = fourth as D2.e_2?
+                if (activity == null) {
+                    j_.c(null, "0", "ConsentForm#show called before plugin has been registered to an activity.")
+                    return
+                }
                 val taskCompletionSource = W2.d_2(j_)
                 val mainHandler: Handler = y_2.a
 

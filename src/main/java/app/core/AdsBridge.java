@@ -319,9 +319,10 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference listPreference = (ListPreference) preference;
-        // With no entry text the default summary string is always returned.
-        return TextUtils.isEmpty(null) ? listPreference.j.getString(2131624004) : null;
+        ListPreference listPreference = (ListPreference) preference;
+        // The chosen entry is the summary; with none chosen the default summary string is returned.
+        CharSequence entry = listPreference.getEntry();
+        return TextUtils.isEmpty(entry) ? listPreference.j.getString(2131624004) : entry;
     }
 
     @Override

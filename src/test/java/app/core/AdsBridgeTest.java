@@ -195,12 +195,17 @@ public class AdsBridgeTest {
     }
 
     @Test
-    public void listSerializesToBase64AndSummaryIsNotSet() throws Exception {
+    public void listSerializesToBase64AndSummaryShowsTheChosenEntry() throws Exception {
         ArrayList list = new ArrayList(Arrays.asList("a", 2));
         byte[] bytes = android.util.Base64.decode(bridge.serializeToBase64(list), 0);
         assertEquals(list, new ObjectInputStream(new ByteArrayInputStream(bytes)).readObject());
         assertThrows(RuntimeException.class, () -> bridge.serializeToBase64(Arrays.asList(new Object())));
-        assertEquals("Not set", bridge.provideSummary(new ListPreference(app)));
+        ListPreference preference = new ListPreference(app);
+        assertEquals("Not set", bridge.provideSummary(preference));
+        preference.setEntries(new CharSequence[] {"Daily", "Weekly"});
+        preference.setEntryValues(new CharSequence[] {"d", "w"});
+        preference.setValue("w");
+        assertEquals("Weekly", bridge.provideSummary(preference));
     }
 
     @Test
