@@ -15,28 +15,23 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Storage edit that adds a date under an agent's key. Field names do not match contents:
- * controller holds the date and dateTag the agent.
+ * Storage edit that adds a date under an agent's key.
  */
 public final class HeartBeatUpdate implements Function {
-    public final PrefKey dateSetKey;
-    public final String controller;
-    public final HeartBeatStorage key;
-    public final String dateTag;
+    public final PrefKey agentKey;
+    public final String date;
+    public final HeartBeatStorage storage;
+    public final String agent;
 
     public HeartBeatUpdate(HeartBeatStorage storage, String date, String agent, PrefKey agentKey) {
-        this.key = storage;
-        this.controller = date;
-        this.dateTag = agent;
-        this.dateSetKey = agentKey;
+        this.storage = storage;
+        this.date = date;
+        this.agent = agent;
+        this.agentKey = agentKey;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        HeartBeatStorage storage = this.key;
-        String date = this.controller;
-        String agent = this.dateTag;
-        PrefKey agentKey = this.dateSetKey;
         MutablePrefs prefs = (MutablePrefs) obj;
         // Same date as the last record: only move the date to this agent if another key holds it.
         if (((String) PrefReader.readOrDefault(prefs, HeartBeatStorage.LAST_DATE_KEY, "")).equals(date)) {
