@@ -27,9 +27,7 @@ public final class ComponentRegistry implements ComponentFactory {
     }
     @Override
     public final Object createInstance(Container container) {
-        int kind = this.kind;
-        ComponentKey dependency = this.dependency;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 builds a HeartBeatController. Here dependency is the key of the Executor
                 // it runs its tasks on.

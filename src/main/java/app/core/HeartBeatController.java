@@ -28,8 +28,7 @@ public final class HeartBeatController implements HeartBeatReporter, HeartBeatRe
     public final Context context;
 
     public HeartBeatController(Context context, String storageKey, Set consumers, ValueProvider agentProvider, Executor executor) {
-        LazyValue lazyStorage = new LazyValue(new StorageLoader(context, storageKey));
-        this.storage = lazyStorage;
+        this.storage = new LazyValue(new StorageLoader(context, storageKey));
         this.consumers = consumers;
         this.executor = executor;
         this.agentProvider = agentProvider;
@@ -40,12 +39,10 @@ public final class HeartBeatController implements HeartBeatReporter, HeartBeatRe
      * Returns an empty string, without touching storage, while the context is not ready.
      */
     public final Task getHeartBeatsJson() {
-        Context context = this.context;
-        if (!ContextChecks.isReady(context)) {
+        if (!ContextChecks.isReady(this.context)) {
             return Util.forResult("");
         }
-        HeartBeatTask heartBeatTask = new HeartBeatTask(this, 0);
-        return Util.callOn(this.executor, heartBeatTask);
+        return Util.callOn(this.executor, new HeartBeatTask(this, 0));
     }
 
     /**
@@ -57,13 +54,11 @@ public final class HeartBeatController implements HeartBeatReporter, HeartBeatRe
             Util.forResult(null);
             return;
         }
-        Context context = this.context;
-        if (!ContextChecks.isReady(context)) {
+        if (!ContextChecks.isReady(this.context)) {
             Util.forResult(null);
         } else {
             // Recording runs on the executor, so this method returns before the date is stored.
-            HeartBeatTask heartBeatTask = new HeartBeatTask(this, 1);
-            Util.callOn(this.executor, heartBeatTask);
+            Util.callOn(this.executor, new HeartBeatTask(this, 1));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import datastore.PrefKey;
@@ -35,14 +36,12 @@ public final class HeartBeatTask implements Callable {
 
     @Override
     public final Object call() throws IOException, JSONException {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                HeartBeatController heartBeatController = this.owner;
                 // Locks are always taken controller first, then storage. Keep this order in both
                 // branches to avoid deadlock.
-                synchronized (heartBeatController) {
-                    HeartBeatStorage storage = (HeartBeatStorage) heartBeatController.storage.get();
+                synchronized (this.owner) {
+                    HeartBeatStorage storage = (HeartBeatStorage) this.owner.storage.get();
                     // Results are read before the storage edit below is queued. The payload
                     // therefore reflects the state before that edit.
                     ArrayList results = storage.getAllResults();
@@ -62,7 +61,7 @@ public final class HeartBeatTask implements Callable {
                     payload.put("heartbeats", heartbeats);
                     payload.put("version", "2");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     // Closes both streams, keeping any close failure as a suppressed exception.
                     try {
                         // Gzip writes into the Base64 stream. Gzip must be closed first so its
@@ -92,16 +91,15 @@ public final class HeartBeatTask implements Callable {
                     return byteArrayOutputStream.toString("UTF-8");
                 }
             default:
-                HeartBeatController heartBeatController2 = this.owner;
-                synchronized (heartBeatController2) {
-                    HeartBeatStorage storage2 = (HeartBeatStorage) heartBeatController2.storage.get();
+                synchronized (this.owner) {
+                    HeartBeatStorage storage = (HeartBeatStorage) this.owner.storage.get();
                     // Only the current time's date string is kept, not the full timestamp.
                     long currentTimeMillis = System.currentTimeMillis();
-                    String agent = ((UserAgentProvider) heartBeatController2.agentProvider.get()).getUserAgent();
-                    synchronized (storage2) {
-                        String date = storage2.formatDate(currentTimeMillis);
+                    String agent = ((UserAgentProvider) this.owner.agentProvider.get()).getUserAgent();
+                    synchronized (storage) {
+                        String date = storage.formatDate(currentTimeMillis);
                         PrefKey agentKey = Util.stringSetKey(agent);
-                        storage2.store.edit(new HeartBeatUpdate(storage2, date, agent, agentKey));
+                        storage.store.edit(new HeartBeatUpdate(storage, date, agent, agentKey));
                     }
                 }
                 return null;

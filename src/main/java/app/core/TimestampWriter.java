@@ -14,10 +14,9 @@ public final class TimestampWriter implements Function {
         this.timestamp = timestamp;
     }
 
-
     @Override
     public final Object invoke(Object prefs) {
-        ((MutablePrefs) prefs).put(HeartBeatStorage.TIMESTAMP_KEY, Long.valueOf(timestamp));
+        ((MutablePrefs) prefs).put(HeartBeatStorage.TIMESTAMP_KEY, timestamp);
         // Returns null; the edit's only effect is the write.
         return null;
     }
