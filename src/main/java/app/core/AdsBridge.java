@@ -20,7 +20,6 @@ import androidx.preference.Preference;
 
 import appset.AppSetCallback;
 import appset.AppSetClient;
-import appset.AppSetParcels;
 import appset.AppSetServiceProxy;
 
 import binder.ObjectWrapper;
@@ -38,7 +37,6 @@ import com.google.android.gms.internal.ads.y2_2;
 import com.google.firebase.components.ComponentRegistrar;
 
 import common.Checks;
-import common.ServiceClient;
 
 import components.Component;
 
@@ -63,8 +61,6 @@ import remote.RemoteCall;
 import runtime.ExecutorWrapper;
 import runtime.InstallResultCallback;
 
-import services.ServiceRegistry;
-
 import sqlite.OpenHelper;
 import sqlite.OpenHelperFactory;
 
@@ -87,9 +83,7 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
@@ -102,17 +96,17 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
     public AdsBridge(Object ignored) {
     }
 
-    public static void openDebugMenu(Context context, String str) {
+    public static void openDebugMenu(Context context, String adUnitId) {
         // Like the other MobileAds calls, this must follow MobileAds.initialize(); checkState
         // throws otherwise.
         MobileAdsState state = MobileAdsState.getInstance();
         synchronized (state.lock) {
             Checks.checkState("MobileAds.initialize() must be called prior to opening debug menu.", state.service != null);
             try {
-                ((AdsService) state.service).showDebugMenu(new ObjectWrapper(context), str);
-            } catch (RemoteException e1) {
+                ((AdsService) state.service).showDebugMenu(new ObjectWrapper(context), adUnitId);
+            } catch (RemoteException e) {
                 // Remote failures are only logged; the caller is not told.
-                W9.q("Unable to open debug menu.", e1);
+                W9.q("Unable to open debug menu.", e);
             }
         }
     }
@@ -120,7 +114,7 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
     public static void registerWebView(int id, FlutterEngineHost engine) {
         AdInstanceManager instanceManager;
         Object ad;
-        MobileAdsPlugin plugin = (MobileAdsPlugin) ((HashMap) engine.pluginRegistry.entries).get(MobileAdsPlugin.class);
+        MobileAdsPlugin plugin = (MobileAdsPlugin) engine.pluginRegistry.entries.get(MobileAdsPlugin.class);
         WebView webView = null;
         // Only an ad registered under this id that is a WebView is accepted. A missing plugin,
         // missing manager or other ad type ends in the warning below.
@@ -146,36 +140,35 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
         }
     }
 
-    public static void setAppMuted(boolean z) {
+    public static void setAppMuted(boolean muted) {
         MobileAdsState state = MobileAdsState.getInstance();
         synchronized (state.lock) {
             Checks.checkState("MobileAds.initialize() must be called prior to setting app muted state.", state.service != null);
             try {
-                ((AdsService) state.service).setMuted(z);
+                ((AdsService) state.service).setMuted(muted);
             } catch (RemoteException e) {
                 W9.q("Unable to set app mute state.", e);
             }
         }
     }
 
-    public static void setAppVolume(double d) {
-        float f = (float) d;
+    public static void setAppVolume(double volume) {
+        float appVolume = (float) volume;
         MobileAdsState state = MobileAdsState.getInstance();
-        state.getClass();
         // The check runs on the float value, before the initialize check. For example 1.0000001
         // narrows to 1.0 and passes.
-        Checks.checkArgument("The app volume must be a value between 0 and 1 inclusive.", f >= 0.0f && f <= 1.0f);
+        Checks.checkArgument("The app volume must be a value between 0 and 1 inclusive.", appVolume >= 0.0f && appVolume <= 1.0f);
         synchronized (state.lock) {
             Checks.checkState("MobileAds.initialize() must be called prior to setting the app volume.", state.service != null);
             try {
-                ((AdsService) state.service).setVolume(f);
+                ((AdsService) state.service).setVolume(appVolume);
             } catch (RemoteException e) {
                 W9.q("Unable to set app volume.", e);
             }
         }
     }
 
-    public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean z) {
+    public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean shouldCallOnOverlayOpened) {
         int overlayType = adOverlayInfoParcel.t;
         // Overlay type 4 with no l skips AdActivity. It fires the listener and bh hook, then uses
         // OverlayLauncher.
@@ -194,7 +187,6 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
             if (launchIntent != null && launchIntent.preferActivity && activity != null) {
                 context = activity;
             }
-            OverlayLauncher launcher = ServiceRegistry.shared.launcher;
             LaunchCallback launchCallback = launchIntent != null ? launchIntent.launchCallback : null;
             OverlayLauncher.launch(context, launchIntent, adOverlayInfoParcel.r, launchCallback);
             return;
@@ -202,47 +194,45 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
         intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.v.m);
-        intent.putExtra("shouldCallOnOverlayOpened", z);
+        intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
         Bundle bundle = new Bundle(1);
         // The bundle key and the extra key must match the strings the receiving activity reads.
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ActivityStarter starter = ServiceRegistry.shared.starter;
         ActivityStarter.start(context, intent);
     }
     @Override
     public final OpenHelper createHelper(y2_2 configuration) {
         boolean flag = configuration.a;
-        String name = (String) configuration.c;
-        Context context = (Context) configuration.b;
-        KB kb = (KB) configuration.d;
+        String name = configuration.c;
+        Context context = configuration.b;
+        KB kb = configuration.d;
         return new OpenHelperImpl(context, name, kb, flag);
     }
 
     @Override
-    public final VersionSelection select(Context context, String str, VersionSource source) {
+    public final VersionSelection select(Context context, String module, VersionSource source) {
         VersionSelection selection = new VersionSelection();
-        int localVersion = source.getLocalVersion(context, str);
+        int localVersion = source.getLocalVersion(context, module);
         selection.localVersion = localVersion;
-        int remoteVersion = source.getRemoteVersion(context, str, true);
+        int remoteVersion = source.getRemoteVersion(context, module, true);
         selection.remoteVersion = remoteVersion;
-        int i = selection.localVersion;
         // Choice is 0 when neither version exists, -1 when local is at least remote (ties keep
         // local), and 1 otherwise. Local 3, remote 5 gives 1.
-        if (i == 0 && remoteVersion == 0) {
+        if (localVersion == 0 && remoteVersion == 0) {
             selection.choice = 0;
         } else {
-            selection.choice = i >= remoteVersion ? -1 : 1;
+            selection.choice = localVersion >= remoteVersion ? -1 : 1;
         }
         return selection;
     }
 
     @Override
     public final void onInstallResult(int i, Serializable serializable) {
-        // Code 9 and any unknown code log an empty message.
+        // Code 9 and any unknown code log an empty str.
         String str = "";
         if (i == 1) {
             str = "RESULT_INSTALL_SUCCESS";
@@ -274,47 +264,44 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
     }
 
     @Override
-    public final int getRemoteVersion(Context context, String str, boolean z) {
-        return ModuleVersions.queryRemoteVersion(context, str, z);
+    public final int getRemoteVersion(Context context, String module, boolean z) {
+        return ModuleVersions.queryRemoteVersion(context, module, z);
     }
 
     /**
      * Every list element must be Serializable. Failures surface as RuntimeException.
      */
-    public final String serializeToBase64(List serializable) {
+    public final String serializeToBase64(List list) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
-            objectOutputStream.writeObject(serializable);
+            objectOutputStream.writeObject(list);
             // Flush before reading the bytes, or buffered object data would be missing.
             objectOutputStream.flush();
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public final int getLocalVersion(Context context, String str) {
-        return ModuleVersions.queryLocalVersion(context, str);
+    public final int getLocalVersion(Context context, String module) {
+        return ModuleVersions.queryLocalVersion(context, module);
     }
 
     public final List wrapComponents(ComponentRegistrar registrar) {
-        String name;
-        ArrayList arrayList = new ArrayList();
+        ArrayList wrapped = new ArrayList();
         // Order is preserved. Named components are rebuilt around a NamedFactory wrapping the
         // original; unnamed ones pass through unchanged.
         for (Component component : (List<Component>) registrar.getComponents()) {
-            if (component.componentName != null) {
-                name = component.componentName;
+            String name = component.componentName;
+            if (name != null) {
                 NamedFactory factory = new NamedFactory(1, name, component);
-                int category = component.category;
-                Set events = component.events;
-                component = new Component(name, component.types, component.requirements, component.mode, category, factory, events);
+                component = new Component(name, component.types, component.requirements, component.mode, component.category, factory, component.events);
             }
-            arrayList.add(component);
+            wrapped.add(component);
         }
-        return arrayList;
+        return wrapped;
     }
 
     @Override
@@ -328,7 +315,7 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
     @Override
     public void accept(Object target, Object completion) {
         try {
-            ServiceClient client = (AppSetClient) target;
+            AppSetClient client = (AppSetClient) target;
             TaskSource taskSource = (TaskSource) completion;
             AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
             AppSetCallback callback = new AppSetCallback(taskSource);
@@ -336,7 +323,6 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
             // header, then the callback binder.
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int marker = AppSetParcels.marker;
             data.writeInt(1);
             Util.finishHeader(data, Util.beginHeader(data, 20293));
             data.writeStrongBinder(callback);
