@@ -8,7 +8,6 @@ import N2.l_2
 import R1.L_2
 import R1.S_2
 import R1.q_2
-import R1.y_2
 import R1.z_2
 import U2.T_2
 import a3.G_2
@@ -21,7 +20,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
@@ -347,7 +345,7 @@ class ConsentMessageHandler : l_2, nu {
             val lock: l0_2 = dataStore.f()
             data = lock.b(n_2(dataStore, this, null)) as N.e_2
         }
-        (fourth as Q_2).q.B(data)
+        dataStore.q.B(data)
     }
 
     /**
@@ -385,10 +383,9 @@ class ConsentMessageHandler : l_2, nu {
         val mutex = first as A3.e_2
         mutex.c()
         try {
-            val current = second as s3.l_2
-            if (X_2.j.get(current) is s3.L_2) {
+            if (X_2.j.get(deferred) is s3.L_2) {
                 awaitAndPublish()
-                (second as s3.l_2).H(Unit)
+                deferred.H(Unit)
             }
         } finally {
             mutex.e(null)
@@ -396,51 +393,51 @@ class ConsentMessageHandler : l_2, nu {
     }
 
     /**
-     * Unknown method names fall through to j_.d().
+     * Unknown method names fall through to result.d().
      */
-    override fun i(sh: Sh, j_: j_2) {
-        when (sh.k as String) {
+    override fun i(call: Sh, result: j_2) {
+        when (call.k as String) {
             "ConsentInformation#requestConsentInfoUpdate" -> {
                 // fourth is null until an activity is attached; the call replies with error code
                 // "0" instead of queueing work.
-                if ((fourth as D2.e_2?) == null) {
-                    j_.c(null, "0", "ConsentInformation#requestConsentInfoUpdate called before plugin has been registered to an activity.")
+                if (fourth == null) {
+                    result.c(null, "0", "ConsentInformation#requestConsentInfoUpdate called before plugin has been registered to an activity.")
                     return
                 }
 
-                val paramsJavaObject = sh.h("params") as W2.b_2?
+                val params = call.h("params") as W2.b_2?
 
-                val c2 = if (paramsJavaObject == null) {
+                val requestParameters = if (params == null) {
                     b2.b_2(b2.b_2())
                 } else {
                     val activity = fourth as D2.e_2
 
                     // build ConsentRequestParameters Java object
                     val requestBuilder = b2.b_2()
-                    val flagValue = paramsJavaObject.a
+                    val flagValue = params.a
                     if (flagValue != null) {
                         requestBuilder.a = flagValue
                     }
 
                     // build ConsentDebugSettings Java object
-                    val nJavaObject = paramsJavaObject.b
-                    if (nJavaObject != null) {
-                        val b3 = q_2(activity)
+                    val debugSettings = params.b
+                    if (debugSettings != null) {
+                        val debugBuilder = q_2(activity)
 
-                        val a2 = nJavaObject.a
-                        if (a2 != null) {
-                            b3.a = a2
+                        val debugGeography = debugSettings.a
+                        if (debugGeography != null) {
+                            debugBuilder.a = debugGeography
                         }
 
-                        val devices = nJavaObject.b
+                        val devices = debugSettings.b
                         if (devices != null) {
-                            // Devices are appended to whatever b3.b already holds.
+                            // Devices are appended to whatever debugBuilder.b already holds.
                             for (device in devices as List<String>) {
-                                (b3.b as ArrayList<String>).add(device)
+                                (debugBuilder.b as ArrayList<String>).add(device)
                             }
                         }
 
-                        requestBuilder.b = b3.a()
+                        requestBuilder.b = debugBuilder.a()
                     }
 
                     b2.b_2(requestBuilder)
@@ -448,8 +445,8 @@ class ConsentMessageHandler : l_2, nu {
 
                 val consentManager = getConsentManager()
                 val activity = fourth as D2.e_2
-                val successCallback = I0.f_2(j_, 20)
-                val failureCallback = T_2(j_)
+                val successCallback = I0.f_2(result, 20)
+                val failureCallback = T_2(result)
 
                 // e is set under d before work is queued; getConsentStatus reads e under the same
                 // lock and returns 0 until it is true.
@@ -458,7 +455,7 @@ class ConsentMessageHandler : l_2, nu {
                 }
 
                 val consentClient = consentManager.b
-                val workerTask = I0.n_2(consentClient, activity, c2, successCallback, failureCallback)
+                val workerTask = I0.n_2(consentClient, activity, requestParameters, successCallback, failureCallback)
 
                 val executor = consentClient.l as R1.x_2
                 // The update runs on the executor; results arrive through the callbacks, not on
@@ -467,19 +464,18 @@ class ConsentMessageHandler : l_2, nu {
             }
 
             "ConsentForm#show" -> {
-                val consentForm = sh.h("consentForm") as R1.i_2?
+                val consentForm = call.h("consentForm") as R1.i_2?
                 if (consentForm == null) {
-                    j_.c(null, "0", "ConsentForm#show")
+                    result.c(null, "0", "ConsentForm#show")
                     return
                 }
 
                 val activity = fourth as D2.e_2?
                 if (activity == null) {
-                    j_.c(null, "0", "ConsentForm#show called before plugin has been registered to an activity.")
+                    result.c(null, "0", "ConsentForm#show called before plugin has been registered to an activity.")
                     return
                 }
-                val taskCompletionSource = W2.d_2(j_)
-                val mainHandler: Handler = y_2.a
+                val taskCompletionSource = W2.d_2(result)
 
                 // Off the main thread this throws rather than replying through
                 // taskCompletionSource.
@@ -506,12 +502,12 @@ class ConsentMessageHandler : l_2, nu {
                 consentForm.k.set(lifecycleCallbacks)
 
                 consentForm.b.a = activity
-                val dialog2 = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
+                val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
 
-                dialog2.setContentView(consentForm.g)
-                dialog2.setCancelable(false)
+                dialog.setContentView(consentForm.g)
+                dialog.setCancelable(false)
 
-                val window: Window? = dialog2.window
+                val window: Window? = dialog.window
                 // On this early return h is already true and the callbacks are already registered,
                 // so this form cannot be shown again.
                 if (window == null) {
@@ -528,40 +524,39 @@ class ConsentMessageHandler : l_2, nu {
                 // The completion source is stored before show so the dialog's outcome can reach
                 // it.
                 consentForm.j.set(taskCompletionSource)
-                dialog2.show()
-                consentForm.f = dialog2
+                dialog.show()
+                consentForm.f = dialog
                 consentForm.g.a("UMP_messagePresented", "")
             }
 
             "ConsentForm#dispose" -> {
                 // A null form only logs; both paths reply success. Entries are keyed by the form's
                 // hashCode.
-                val consentForm3 = sh.h("consentForm") as R1.i_2?
-                if (consentForm3 == null) {
+                val consentForm = call.h("consentForm") as R1.i_2?
+                if (consentForm == null) {
                     Log.w("0", "Called dispose on ad that has been freed")
                 } else {
-                    val hashCode = consentForm3.hashCode()
+                    val hashCode = consentForm.hashCode()
                     (first as W2.c_2).d.remove(hashCode)
                 }
 
-                j_.b(null)
+                result.b(null)
             }
 
             "UserMessagingPlatform#loadConsentForm" -> {
                 val context = second as Context
-                val loadSuccessListener = Sh(this, j_, 18, false)
-                val loadFailureListener = D2.q_2(j_, 23)
+                val loadSuccessListener = Sh(this, result, 18, false)
+                val loadFailureListener = D2.q_2(result, 23)
 
                 val formLoader = (R1.c_2.b(context).n as L_2).d_4() as R1.k_2
 
-                val mainHandler: Handler = y_2.a
                 if (Looper.myLooper() !== Looper.getMainLooper()) {
                     throw IllegalStateException("Method must be call on main thread.")
                 }
 
                 // No form in b means failure is reported and nothing is built.
-                val consentForm1 = formLoader.b.get() as R1.l_2?
-                if (consentForm1 == null) {
+                val loadedForm = formLoader.b.get() as R1.l_2?
+                if (loadedForm == null) {
                     loadFailureListener.h(R1.Q_2("No available form can be built.", 3).a())
                     return
                 }
@@ -570,7 +565,7 @@ class ConsentMessageHandler : l_2, nu {
                 val components = formComponent.a
                 val firstExecutor = components.k as I0.f_2
                 val formProvider = L_2.a(R1.f_2(firstExecutor, 1))
-                val formHolder = I0.f_2(consentForm1, 17)
+                val formHolder = I0.f_2(loadedForm, 17)
                 val formFactory = D2.q_2(18, false)
 
                 val secondExecutor = components.k as I0.f_2
@@ -583,7 +578,7 @@ class ConsentMessageHandler : l_2, nu {
                     D1.f_2(secondExecutor, components.m as L_2, formProvider, appProvider, formHolder, formArguments, 3)
                 )
                 // k must still be unset; assigning it a second time throws.
-                if ((formFactory.k as L_2?) != null) {
+                if (formFactory.k != null) {
                     throw IllegalStateException()
                 }
                 formFactory.k = formInstanceProvider
@@ -597,33 +592,31 @@ class ConsentMessageHandler : l_2, nu {
                 val manager = getConsentManager()
                 val consentCache = manager.c
                 consentCache.b.set(null)
-                val consentStoMan = manager.a
-                val storedKeys = consentStoMan.c
-                z_2.d(consentStoMan.a, storedKeys)
+                val consentStore = manager.a
+                val storedKeys = consentStore.c
+                z_2.d(consentStore.a, storedKeys)
                 storedKeys.clear()
-                consentStoMan.b.edit().remove("stored_info")
+                consentStore.b.edit().remove("stored_info")
                     .remove("consent_status")
                     .remove("consent_type")
                     .apply()
 
-                val synchronizedAny = manager.d
-                synchronized(synchronizedAny) {
+                synchronized(manager.d) {
                     manager.e = false
                 }
 
-                j_.b(null)
+                result.b(null)
             }
 
             "ConsentInformation#getConsentStatus" -> {
                 val manager = getConsentManager()
-                val gLock = manager.d
-                val isRequested = synchronized(gLock) {
+                val isRequested = synchronized(manager.d) {
                     manager.e
                 }
 
                 // Returns 0 until an info update has started since the last reset; after that, the
                 // stored status, defaulting to 0.
-                j_.b(if (isRequested) manager.a.b.getInt("consent_status", 0) else 0)
+                result.b(if (isRequested) manager.a.b.getInt("consent_status", 0) else 0)
             }
 
             "ConsentInformation#isConsentFormAvailable" -> {
@@ -631,11 +624,11 @@ class ConsentMessageHandler : l_2, nu {
                 val formHolder = manager.c
                 // Available exactly when a form is cached in c.
                 val isAvailable = formHolder.b.get() != null
-                j_.b(isAvailable)
+                result.b(isAvailable)
             }
 
             else -> {
-                j_.d()
+                result.d()
             }
         }
     }
@@ -757,16 +750,16 @@ class ConsentMessageHandler : l_2, nu {
             return Yu(parameters, aesKey, hmacKey, Zx.a(ByteArray(0)), idObj)
         }
 
-        val idBytes = idObj as Int
+        val id = idObj as Int
 
         // The prefix is one marker byte then the ID as four big-endian bytes; ID 258 gives 00 00
         // 00 01 02 for dv.m and 01 00 00 01 02 for dv.l.
         if (variant === dv.m) {
-            val buf = ByteBuffer.allocate(5).put(0.toByte()).putInt(idBytes)
-            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), idBytes)
+            val buf = ByteBuffer.allocate(5).put(0.toByte()).putInt(id)
+            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), id)
         } else if (variant === dv.l) {
-            val buf = ByteBuffer.allocate(5).put(1.toByte()).putInt(idBytes)
-            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), idBytes)
+            val buf = ByteBuffer.allocate(5).put(1.toByte()).putInt(id)
+            return Yu(parameters, aesKey, hmacKey, Zx.a(buf.array()), id)
         } else {
             // An unlisted variant throws IllegalStateException, not GeneralSecurityException.
             throw IllegalStateException(
