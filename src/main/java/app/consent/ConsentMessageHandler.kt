@@ -18,12 +18,15 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import androidx.work.impl.WorkDatabase_Impl
 import com.google.android.gms.internal.ads.Aa
@@ -517,9 +520,9 @@ class ConsentMessageHandler : l_2, nu {
                     return
                 }
 
-                window.setLayout(-1, -1)
-                window.setBackgroundDrawable(ColorDrawable(0))
-                window.setFlags(16777216, 16777216)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
 
                 // The completion source is stored before show so the dialog's outcome can reach
                 // it.
