@@ -232,7 +232,7 @@ public final class AdsBridge implements VersionSource, VersionPolicy, InstallRes
 
     @Override
     public final void onInstallResult(int i, Serializable serializable) {
-        // Code 9 and any unknown code log an empty str.
+        // Code 9 and any unknown code log an empty message.
         String str = "";
         if (i == 1) {
             str = "RESULT_INSTALL_SUCCESS";
